@@ -1,0 +1,7 @@
+package com.peltelix.games.supermario;
+
+public interface AdService {
+	boolean isInterstitialLoaded();
+
+	void showInterstitial();
+}
