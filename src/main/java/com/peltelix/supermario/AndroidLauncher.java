@@ -139,13 +139,13 @@ public class AndroidLauncher extends AndroidApplication implements AdService{
 	@Override
 	public void showInterstitial() {
 		Random r = new Random();
-		// nextInt(2) yields 0 or 1, so each branch runs about half the time.
+		// nextInt(2) yields 0 or 1; an ad that is not loaded is requested either way.
 		final int answer = r.nextInt(2);
 
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (answer == 1) {
+				if (answer == 1 || !interstitialAd.isLoaded()) {
 					if (interstitialAd.isLoaded()) {
 						interstitialAd.show();
 					} else {
