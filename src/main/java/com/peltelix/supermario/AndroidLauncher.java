@@ -94,14 +94,14 @@ public class AndroidLauncher extends AndroidApplication implements AdService{
 			@Override
 			public void onAdClosed() {
 				// Preload the next interstitial once the current one is dismissed
-				loadIntersitialAd();
+				loadInterstitialAd();
 			}
 		});
-		loadIntersitialAd();
+		loadInterstitialAd();
 
 	}
 
-	private void loadIntersitialAd() {
+	private void loadInterstitialAd() {
 		AdRequest interstitialRequest = new AdRequest.Builder()
 				.build();
 		interstitialAd.loadAd(interstitialRequest);
@@ -149,7 +149,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService{
 					if (interstitialAd.isLoaded()) {
 						interstitialAd.show();
 					} else {
-						loadIntersitialAd();
+						loadInterstitialAd();
 					}
 				} else {
 					interstitialAd.show();
